@@ -76,7 +76,7 @@ protected void onCreate(Bundle savedInstanceState) {
     try {
         // Starts with the hotspot off, which matches the initial UI where only the connect button
         // is visible.
-        method.invoke(wifiManager, config, false);
+        if (method != null) method.invoke(wifiManager, config, false);
     } catch (IllegalArgumentException e) {e.printStackTrace();}
     catch (IllegalAccessException e) {e.printStackTrace();} catch (InvocationTargetException e) {e.printStackTrace();}
 
@@ -120,11 +120,19 @@ protected void onCreate(Bundle savedInstanceState) {
                 editor.putString("data", pass);// save name and Password for next
                 editor.putString("ndata", name);
                 editor.commit();
+                boolean on = false;
                 try {
-                    method.invoke(wifiManager, config, true);
+                    if (method != null) {
+                        method.invoke(wifiManager, config, true);
+                        on = true;
+                    }
                 } catch (IllegalArgumentException e) {e.printStackTrace();}
                 catch (IllegalAccessException e) {e.printStackTrace(); } catch (InvocationTargetException e) {e.printStackTrace();}
-                // The buttons and fields switch state whatever the invoke result was. Fields stay
+                if (!on) {
+                    Toast.makeText(getApplicationContext(), "Hotspot not turned on", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // The buttons and fields switch state once the invoke went through. Fields stay
                 // locked until disconnect is pressed.
                 connect.setVisibility(View.INVISIBLE);
                 disconnect.setVisibility(View.VISIBLE);

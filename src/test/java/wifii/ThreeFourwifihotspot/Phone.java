@@ -3,6 +3,7 @@ package wifii.ThreeFourwifihotspot;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.Toast;
 
@@ -36,10 +37,13 @@ public class Phone {
     static HotspotWifiManager hotspot;
 
     static ActivityController<Start> launch() {
+        return launch(hotspot = new HotspotWifiManager(RuntimeEnvironment.getApplication()));
+    }
+
+    static ActivityController<Start> launch(WifiManager wifi) {
         ActivityController<Start> controller = Robolectric.buildActivity(Start.class);
-        hotspot = new HotspotWifiManager(controller.get());
         ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
-        context.setSystemService(Context.WIFI_SERVICE, hotspot);
+        context.setSystemService(Context.WIFI_SERVICE, wifi);
         return controller.setup();
     }
 

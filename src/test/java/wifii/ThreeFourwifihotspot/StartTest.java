@@ -1,6 +1,9 @@
 package wifii.ThreeFourwifihotspot;
 
+import android.net.wifi.IWifiManager;
 import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
@@ -8,6 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import phone.HotspotWifiManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,6 +82,23 @@ public class StartTest {
         connect("Home", " 1234567 ");
         assertEquals("Set 8 digit Password", ShadowToast.getTextOfLatestToast());
         assertNull(Phone.hotspot.config.SSID);
+        assertHotspotOff();
+    }
+
+    @Test
+    public void staysOffWhenTheHotspotCallFailsOrIsMissing() {
+        start.wifiManager = new HotspotWifiManager(start) {
+            @Override
+            public boolean setWifiApEnabled(WifiConfiguration config, boolean enabled) {
+                throw new SecurityException();
+            }
+        };
+        connect("Home", "12345678");
+        assertEquals("Hotspot not turned on", ShadowToast.getTextOfLatestToast());
+        assertHotspotOff();
+        start = Phone.launch(new WifiManager(start, new IWifiManager.Default(), Looper.getMainLooper())).get();
+        connect("Home", "12345678");
+        assertEquals("Hotspot not turned on", ShadowToast.getTextOfLatestToast());
         assertHotspotOff();
     }
 
