@@ -96,6 +96,7 @@ public class StartTest {
         connect("Home", "12345678");
         assertEquals("Hotspot not turned on", ShadowToast.getTextOfLatestToast());
         assertHotspotOff();
+        ShadowToast.reset();
         start = Phone.launch(new WifiManager(start, new IWifiManager.Default(), Looper.getMainLooper())).get();
         connect("Home", "12345678");
         assertEquals("Hotspot not turned on", ShadowToast.getTextOfLatestToast());
