@@ -41,11 +41,11 @@ protected void onCreate(Bundle savedInstanceState) {
     obj = new Add_class(this);
     obj.setAdd();
     wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
-    connect = (ImageView) findViewById(R.id.con);
-    disconnect = (ImageView) findViewById(R.id.dis);
+    connect = findViewById(R.id.con);
+    disconnect = findViewById(R.id.dis);
     disconnect.setVisibility(View.INVISIBLE);
-    ename = (EditText) findViewById(R.id.ename);
-    epass = (EditText) findViewById(R.id.epass);
+    ename = findViewById(R.id.ename);
+    epass = findViewById(R.id.epass);
     settings = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
     editor = settings.edit();
     // "data" and "ndata" hold the password and name from the last hotspot started.
