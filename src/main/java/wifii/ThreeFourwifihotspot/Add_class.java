@@ -70,8 +70,8 @@ public class Add_class {
      * that second stops the ad from showing.
      */
     public void show_add() {
-        final Handler run = new Handler();
-        run.postDelayed(new Runnable() {
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
             if (background == 0 && mInterstitialAd.isLoaded())// Show add only in foreground and when loaded

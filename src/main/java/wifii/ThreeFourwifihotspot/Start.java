@@ -29,7 +29,7 @@ String pass;
 String name = "Four net";
 WifiManager wifiManager;
 InterstitialAd mInterstitialAd;
-Add_class obj;
+Add_class ads;
 Method method;
 @Override
 protected void onCreate(Bundle savedInstanceState) {
@@ -38,8 +38,8 @@ protected void onCreate(Bundle savedInstanceState) {
     // Lets the screen appear over the keyguard and stay on while the hotspot screen is open.
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON | WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     mInterstitialAd = new InterstitialAd(this);
-    obj = new Add_class(this);
-    obj.setAdd();
+    ads = new Add_class(this);
+    ads.setAdd();
     wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
     connect = findViewById(R.id.con);
     disconnect = findViewById(R.id.dis);
@@ -96,7 +96,7 @@ protected void onCreate(Bundle savedInstanceState) {
     connect.setOnClickListener(new View.OnClickListener() {
 
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             // Trimmed values are checked in order: empty name, empty password, then a password
             // shorter than 8 characters. For example, "1234567" is rejected and "12345678" passes.
             name = ename.getEditableText().toString().trim();
@@ -152,7 +152,7 @@ protected void onCreate(Bundle savedInstanceState) {
 protected void onPause() {
     super.onPause();
     // Tells the ad helper the activity is in the background, so a pending show is skipped.
-    obj.pause();
+    ads.pause();
 }
 
 @Override
@@ -160,6 +160,6 @@ protected void onResume() {
     super.onResume();
     // Brings ads back to the foreground and may show one, unless an ad was closed since the last
     // pause.
-    obj.resume();
+    ads.resume();
 }
 }
